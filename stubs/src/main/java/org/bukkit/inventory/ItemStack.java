@@ -1,0 +1,16 @@
+// Bukkit stand-in
+package org.bukkit.inventory;
+
+import org.bukkit.*;
+
+public class ItemStack {
+  Material type;
+
+  public ItemStack(Material type) {
+    this.type = type;
+  }
+
+  public Material getType() {
+    return type;
+  }
+}
